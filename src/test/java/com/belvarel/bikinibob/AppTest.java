@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,6 +141,8 @@ public class AppTest {
             assertPicture(rows.get(i), pictures[i]);
             assertEquals(i < 5 ? "Map Details" : "Addon Details", text(header(rv, i)));
         }
+        assertSame(header(rv, 0), header(rv, 4));
+        assertNotEquals(header(rv, 4), header(rv, 5));
         for (int i = 1; i < 5; i++) {
             assertEquals("", text(rows.get(i)));
             assertEquals(View.VISIBLE, shown(rows.get(i), R.id.txt_desc));
@@ -202,7 +205,7 @@ public class AppTest {
     @Test
     public void moreAppsShowsIconsUnderSharedColouredHeaders() throws Exception {
         File icon = folder.newFile("icon.png");
-        Files.copy(context.getResources().openRawResource(R.drawable.sss1), icon.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(context.getResources().openRawResource(R.drawable.sss1), icon.toPath(), StandardCopyOption.REPLACE_EXISTING);
         List<Data> apps = Arrays.asList(new Data("<b>Sponge</b> Run", "Addon", Uri.fromFile(icon).toString()),
                 new Data(null, "Apps", Uri.fromFile(icon).toString()), new Data("Bikini", "Maps", null));
         MoreAppsAdapter adapter = new MoreAppsAdapter(apps, context, "More apps");
