@@ -199,6 +199,16 @@ public class AppTest {
         assertPicture(rv.getChildAt(0), R.drawable.sss2);
         assertEquals("Step two", text(rv.getChildAt(1)));
         assertEquals(View.GONE, shown(rv.getChildAt(1), R.id.img_desc));
+        assertRecycledRowShowsAgain(rv, 1, 0);
+    }
+
+    /** Rebinds the hidden row's holder to the other item and back, as scrolling recycles it. */
+    static void assertRecycledRowShowsAgain(RecyclerView rv, int noPicture, int noText) {
+        RecyclerView.ViewHolder recycled = rv.getChildViewHolder(rv.getChildAt(noPicture));
+        rv.getAdapter().bindViewHolder(recycled, noText);
+        assertEquals(View.VISIBLE, shown(recycled.itemView, R.id.img_desc));
+        rv.getAdapter().bindViewHolder(recycled, noPicture);
+        assertEquals(View.VISIBLE, shown(recycled.itemView, R.id.txt_desc));
     }
 
     @Test
@@ -218,6 +228,7 @@ public class AppTest {
         assertEquals(View.GONE, shown(rv.getChildAt(1), R.id.txt_desc));
         assertEquals("Bikini", text(rv.getChildAt(2)));
         assertEquals(View.GONE, shown(rv.getChildAt(2), R.id.img_desc));
+        assertRecycledRowShowsAgain(rv, 2, 1);
 
         assertSame(header(rv, 0), header(rv, 1));
         assertEquals("Addon", text(header(rv, 1)));

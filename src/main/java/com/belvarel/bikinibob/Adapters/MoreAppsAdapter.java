@@ -49,11 +49,13 @@ public class MoreAppsAdapter extends moreappsmainAdapter<RecyclerView.ViewHolder
         // A null name hides the description view. A null icon hides the image view in the same way
         // below.
         if (Models.get(position).getName() != null) {
+            ((ModelViewHolder) holder).mDescription.setVisibility(View.VISIBLE);
             ((ModelViewHolder) holder).mDescription.setText(Html.fromHtml(Models.get(position).getName()));
         } else {
             ((ModelViewHolder) holder).mDescription.setVisibility(View.GONE);
         }
         if (Models.get(position).getIcon() != null) {
+            ((ModelViewHolder) holder).mImage.setVisibility(View.VISIBLE);
             // getDimension returns pixels as a float, and the cast truncates them to whole pixels
             // before Picasso resizes the icon.
             Picasso.with(mContext).load(Models.get(position).getIcon())

@@ -40,6 +40,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.ModelViewHolder> {
     public void onBindViewHolder(ModelViewHolder holder, int position) {
            // A null name hides the description view. An empty name still shows the view.
            if (Models.get(position).getName() != null) {
+            holder.mDescription.setVisibility(View.VISIBLE);
             holder.mDescription.setText(Html.fromHtml(Models.get(position).getName()));
         } else {
             holder.mDescription.setVisibility(View.GONE);
@@ -47,6 +48,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.ModelViewHolder> {
         // A resource id of 0 means the row has no picture and hides the image view. Any other id
         // is loaded by Picasso as a drawable and scaled to the image dimensions.
         if (Models.get(position).getResourceId()!=0) {
+            holder.mImage.setVisibility(View.VISIBLE);
             Picasso.with(mContext).load(Models.get(position).getResourceId()).resize( (int) mContext.getResources().getDimension(R.dimen.image_width),
                     (int)mContext.getResources().getDimension( R.dimen.image_height)).into(holder.mImage);
 
