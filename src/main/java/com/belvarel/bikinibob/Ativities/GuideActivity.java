@@ -63,7 +63,7 @@ public class GuideActivity extends AppCompatActivity {
         mMapDetails.add(new Maps(txt6, "Addon", R.drawable.sss3));
         mMapDetails.add(new Maps(txt7 + txt8, "Addon",0));
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         AnimalsHeadersAdapter adapter = new AnimalsHeadersAdapter(mMapDetails, this, keyWord);
         adapter.addAll(mMapDetails);
         // Portrait lays the list out vertically, and any other orientation lays it out

@@ -71,7 +71,7 @@ public class InfoActivity extends AppCompatActivity {
         persons.add(new Maps(txt10,"Addon", R.drawable.spongebob8));
         persons.add(new Maps(txt11,"Addon", R.drawable.spongebob9));
         persons.add(new Maps(txt12,"Addon", R.drawable.spongebob10));
-        rv=(RecyclerView)findViewById(R.id.rv);
+        rv=findViewById(R.id.rv);
         AnimalsHeadersAdapter adapter = new AnimalsHeadersAdapter(persons,this,keyWord);
         adapter.addAll(persons);
 
