@@ -40,8 +40,7 @@ public class MoreAppsAdapter extends moreappsmainAdapter<RecyclerView.ViewHolder
     @Override
     public ModelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = (LayoutInflater.from(parent.getContext())).inflate(R.layout.more_apps_item, parent, false);
-        ModelViewHolder modelViewHolder = new ModelViewHolder(v);
-        return modelViewHolder;
+        return new ModelViewHolder(v);
     }
 
     @Override
@@ -76,16 +75,7 @@ public class MoreAppsAdapter extends moreappsmainAdapter<RecyclerView.ViewHolder
      */
     @Override
     public long getHeaderId(int position) {
-        long num;
-        if(position==0) {
-            num = getItem(position).getCategory().charAt(0);
-        }
-        else {
-            num = getItem(position).getCategory().charAt(0) ;
-            num = getItem(position).getCategory().charAt(0);
-
-        }
-        return  num;
+        return getItem(position).getCategory().charAt(0);
     }
 
 

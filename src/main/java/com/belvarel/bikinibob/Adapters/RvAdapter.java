@@ -32,8 +32,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.ModelViewHolder> {
     @Override
     public ModelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = (LayoutInflater.from(parent.getContext())).inflate(R.layout.map_item, parent, false);
-        ModelViewHolder holder = new ModelViewHolder(v);
-        return holder;
+        return new ModelViewHolder(v);
     }
 
     @Override
