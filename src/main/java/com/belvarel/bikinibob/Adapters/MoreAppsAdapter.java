@@ -30,11 +30,11 @@ public class MoreAppsAdapter extends moreappsmainAdapter<RecyclerView.ViewHolder
     String header_title;
 
 
-    public MoreAppsAdapter(List<Data> Models, Context c,String htile) {
+    public MoreAppsAdapter(List<Data> Models, Context c,String headerTitle) {
 
         this.Models = Models;
         mContext = c;
-        header_title = htile;
+        header_title = headerTitle;
     }
 
     @Override

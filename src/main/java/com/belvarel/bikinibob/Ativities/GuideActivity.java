@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class GuideActivity extends AppCompatActivity {
     static RecyclerView rv;
-    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     ArrayList<Maps> mMapDetails;
     String keyWord = " Guide";
     // File name of the map archive, without its extension
